@@ -45,19 +45,13 @@ public class Program extends JPanel implements ActionListener {
 	}
 
 	@Override
-	public Component add(Component comp) {
-		super.add(comp, BorderLayout.CENTER);
-		return comp;
-	}
-
-	@Override
 	public void add(Component comp, Object constraints) {
 		if (SOUTH.equals(constraints)) {
 			southBar.add(comp);
 		} else if (EAST.equals(constraints)) {
 			eastBar.add(comp);
 		} else {
-			add(comp);
+			super.add(comp, constraints);
 		}
 	}
 
