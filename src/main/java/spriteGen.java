@@ -99,6 +99,11 @@ public class spriteGen extends Program {
 			// With "Create new" unchecked, the pixels are appended to the writer opened earlier,
 			// so several sprites can share one file.
 			if (createNewCB.isSelected()) {
+				// A file left open by an earlier sprite is closed first, so its words are flushed.
+				if (coeFilePoint != null) {
+					coeFilePoint.close();
+					coeFilePoint = null;
+				}
 				try {
 					coeFilePoint = new PrintWriter(new FileWriter(
 							coeFile.getText()));
@@ -151,9 +156,10 @@ public class spriteGen extends Program {
 				}
 			}
 			// The file stays open for appending until a sprite is written with "Last File"
-			// checked.
+			// checked; after that nothing is open to append to.
 			if (lastCB.isSelected() && coeFilePoint != null) {
 				coeFilePoint.close();
+				coeFilePoint = null;
 			}
 		}
 	}

@@ -142,6 +142,24 @@ public class spriteGenTest {
 	}
 
 	@Test
+	public void startingANewFileKeepsTheOneLeftOpen() throws Exception {
+		size(0, 2);
+		size(1, 1);
+		paint(2, 0, 0);
+		click("Last File");
+		click("Generate COE");
+		File first = coe;
+		coe = new File(folder.getRoot(), "second.coe");
+		controls.stream().filter(c -> c.getClass() == JTextField.class)
+				.forEach(c -> ((JTextField) c).setText(coe.getPath()));
+		click("Last File");
+		click("Generate COE");
+		assertEquals(Arrays.asList("100,", "000;"), words());
+		coe = first;
+		assertEquals(Arrays.asList("100,", "000,"), words());
+	}
+
+	@Test
 	public void appendingBeforeAnyFileWritesNothing() {
 		click("Create new");
 		click("Generate COE");
