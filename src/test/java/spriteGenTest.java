@@ -39,7 +39,12 @@ public class spriteGenTest {
 		canvas = (spriteDisplay) controls.stream().filter(c -> c instanceof spriteDisplay).findFirst().get();
 		canvas.setSize(760, 570);
 		canvas.update();
-		coe = new File(folder.getRoot(), "sprite.coe");
+		useFile("sprite.coe");
+	}
+
+	/** Types a file name into the COE file field. */
+	private void useFile(String name) {
+		coe = new File(folder.getRoot(), name);
 		controls.stream().filter(c -> c.getClass() == JTextField.class)
 				.forEach(c -> ((JTextField) c).setText(coe.getPath()));
 	}
@@ -149,9 +154,7 @@ public class spriteGenTest {
 		click("Last File");
 		click("Generate COE");
 		File first = coe;
-		coe = new File(folder.getRoot(), "second.coe");
-		controls.stream().filter(c -> c.getClass() == JTextField.class)
-				.forEach(c -> ((JTextField) c).setText(coe.getPath()));
+		useFile("second.coe");
 		click("Last File");
 		click("Generate COE");
 		assertEquals(Arrays.asList("100,", "000;"), words());
