@@ -34,8 +34,8 @@ public class spriteDisplay extends GCanvas implements ComponentListener,
 	private double applicationWidth = getWidth();
 	private double applicationHeight = getHeight();
 
-	private double heatherWidth = applicationWidth;
-	private double heatherHeight = 2 * applicationHeight / 19;
+	private double headerWidth = applicationWidth;
+	private double headerHeight = 2 * applicationHeight / 19;
 
 	private double xColorSize = applicationWidth / 19;
 	private double yColorSize = applicationHeight / 19;
@@ -146,8 +146,8 @@ public class spriteDisplay extends GCanvas implements ComponentListener,
 		applicationHeight = getHeight();
 
 		/* Recalculate all the variables */
-		heatherWidth = applicationWidth;
-		heatherHeight = 2 * applicationHeight / 19;
+		headerWidth = applicationWidth;
+		headerHeight = 2 * applicationHeight / 19;
 
 		xColorSize = applicationWidth / 19;
 		yColorSize = applicationHeight / 19;
@@ -173,7 +173,7 @@ public class spriteDisplay extends GCanvas implements ComponentListener,
 		// All objects were removed just above, so each call rebuilds the whole scene instead of
 		// stacking copies.
 		setBackground(Color.gray);
-		placeHeather();
+		placeHeader();
 		placeColors();
 		placeSprite();
 	}
@@ -315,11 +315,11 @@ public class spriteDisplay extends GCanvas implements ComponentListener,
 	 * The logo is a square as tall as the header, its right edge one header height from the canvas
 	 * edge. Label positions are baselines at one and two thirds of the header height.
 	 */
-	private void placeHeather() {
-		GRect heatherBack = new GRect(0, 0, heatherWidth, heatherHeight);
-		heatherBack.setFilled(true);
-		heatherBack.setFillColor(Color.LIGHT_GRAY);
-		add(heatherBack);
+	private void placeHeader() {
+		GRect headerBack = new GRect(0, 0, headerWidth, headerHeight);
+		headerBack.setFilled(true);
+		headerBack.setFillColor(Color.LIGHT_GRAY);
+		add(headerBack);
 
 		GLabel labelName = new GLabel("Sprite Generator");
 		GLabel labelLab = new GLabel("Microeletronics Laboratory");
@@ -328,12 +328,12 @@ public class spriteDisplay extends GCanvas implements ComponentListener,
 		labelName.setFont("Helvetica-24");
 		labelLab.setFont("Helvetica-24");
 
-		logoUniv.setSize(heatherHeight, heatherHeight);
-		logoUniv.setLocation(applicationWidth - 2 * heatherHeight, 0);
+		logoUniv.setSize(headerHeight, headerHeight);
+		logoUniv.setLocation(applicationWidth - 2 * headerHeight, 0);
 		add(logoUniv);
 
-		labelName.setLocation(heatherHeight, heatherHeight / 3);
-		labelLab.setLocation(heatherHeight, 2 * heatherHeight / 3);
+		labelName.setLocation(headerHeight, headerHeight / 3);
+		labelLab.setLocation(headerHeight, 2 * headerHeight / 3);
 
 		add(labelName);
 		add(labelLab);
