@@ -89,12 +89,11 @@ public class spriteGen extends Program {
 
 		if (e.getActionCommand().equals("Generate COE")) {
 			int array[][] = canvas.getSprite();
-			// The sprite array is [column][row], so "height" here is the horizontal size and
-			// "width" the vertical one; a horizontal size of 0 makes the next line throw.
-			int height = array.length;
-			int width = array[0].length;
+			// The sprite array is [column][row]; a horizontal size of 0 makes the next line throw.
+			int columns = array.length;
+			int rows = array[0].length;
 			// A 16 by 16 sprite gives a depth of 256 words.
-			int depth = height * width;
+			int depth = columns * rows;
 
 			// With "Create new" unchecked, the pixels are appended to the writer opened earlier,
 			// so several sprites can share one file.
@@ -140,11 +139,11 @@ public class spriteGen extends Program {
 			}
 			if (coeFilePoint != null) {
 				// Row by row, left to right: the vertical index is the outer loop.
-				for (int j = 0; j < width; j++) {
-					for (int i = 0; i < height; i++) {
+				for (int j = 0; j < rows; j++) {
+					for (int i = 0; i < columns; i++) {
 						// Only the final pixel of the final sprite ends the vector with ";";
 						// otherwise "," lets a later sprite continue it.
-						if (i == height - 1 && j == width - 1
+						if (i == columns - 1 && j == rows - 1
 								&& lastCB.isSelected()) {
 							coeFilePoint.println(convertPixel(array[i][j])
 									+ ";");
